@@ -113,8 +113,9 @@ public class ConsultarAlumnoActivity extends AppCompatActivity {
             colegio2.setSelection(spinnerPosition);
         } else {
             Toast.makeText(this, "El Alumno No esta ingresado", Toast.LENGTH_SHORT).show();
-            bd.close();
         }
+        fila.close();
+        bd.close();
     }
     }
 

@@ -1,5 +1,6 @@
 package academic.th;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -14,11 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +30,9 @@ public class ConsultarAlumnoActivityTest {
 
     @Before
     public void openWithTwoStudents() {
-        new AdminSQLite(RuntimeEnvironment.getApplication(), "administracion4", null, 1).getWritableDatabase()
-                .execSQL("insert into alumno values ('A1','P1','loja'),('A2','P2','cuenca')");
+        SQLiteDatabase bd = new AdminSQLite(RuntimeEnvironment.getApplication(), "administracion4", null, 1).getWritableDatabase();
+        bd.execSQL("insert into alumno values ('A1','P1','loja'),('A2','P2','cuenca')");
+        bd.close();
         activity = Robolectric.buildActivity(ConsultarAlumnoActivity.class).setup().get();
     }
 
@@ -63,6 +67,8 @@ public class ConsultarAlumnoActivityTest {
         assertEquals("A2", field(R.id.editcalumno2).getText().toString());
         assertEquals("P2", field(R.id.editcpadre2).getText().toString());
         assertEquals("cuenca", ((Spinner) activity.findViewById(R.id.spinnercolegio2)).getSelectedItem());
+        ArrayList<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        assertTrue("the lookup leaves the database open", open.isEmpty());
 
         field(R.id.editcalumno1).setText("ZZ");
         press(R.string.consultar);

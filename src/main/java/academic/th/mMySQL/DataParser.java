@@ -88,6 +88,7 @@ public class DataParser extends AsyncTask<Void,Void,Integer> {
                         bd.close();
                         Toast.makeText(c, "Registrado Exitosamente Parametro", Toast.LENGTH_SHORT).show();
                     }
+                    fila.close();
                 } else {
                         ContentValues datos = new ContentValues();
                         datos.put("v1_par", valor);
@@ -100,6 +101,7 @@ public class DataParser extends AsyncTask<Void,Void,Integer> {
                             Toast.makeText(c, "No actualizo parametro", Toast.LENGTH_SHORT).show();
                         }
                     }
+                numalumno.close();
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
