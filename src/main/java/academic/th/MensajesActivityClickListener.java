@@ -26,36 +26,35 @@ public MensajesActivityClickListener(final MensajesActivity mensajesActivity) {
       // Reads the volatile $change once, so both checks below see the same value even if the field
       // changes in between.
       IncrementalChange localIncrementalChange = $change;
-      MensajesActivity localMensajesActivity = mensajesActivity;
       if (localIncrementalChange != null) {
-          Object[] arrayOfObject1 = new Object[1 + 1];
-          arrayOfObject1[0] = arrayOfObject1;
-          arrayOfObject1[0 + 1] = localMensajesActivity;
-          Object[] arrayOfObject3 = (Object[]) localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lacademic/th/MensajesActivity;)Ljava/lang/Object;", arrayOfObject1);
+          Object[] args = new Object[2];
+          args[0] = args;
+          args[1] = mensajesActivity;
+          Object[] constructorArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lacademic/th/MensajesActivity;)Ljava/lang/Object;", args);
           // Takes the activity back from slot 1 after dispatch, so the patched init$args can
           // replace the argument before it is used.
-          localMensajesActivity = (MensajesActivity) arrayOfObject1[1];
-          initFromArgs(arrayOfObject3, null);
+          mensajesActivity = (MensajesActivity) args[1];
+          initFromArgs(constructorArgs, null);
       }
       if (localIncrementalChange != null)
       {
           // Runs after the argument step, in constructor order: choose the arguments first, then
           // run the body.
-          localIncrementalChange._access$dispatch("init$body.(Lacademic/th/MensajesActivity$1;Lacademic/th/MensajesActivity;)V", new Object[] { this, localMensajesActivity });
+          localIncrementalChange._access$dispatch("init$body.(Lacademic/th/MensajesActivity$1;Lacademic/th/MensajesActivity;)V", new Object[] { this, mensajesActivity });
       }
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Same single read of $change as in initDefault.
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, paramView });
+      localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, view });
     }
     else {
       // Runs only when no patch is installed. Shows a long snackbar on the clicked view, and its
       // "Action" button has no listener.
-      Snackbar.make(paramView, "Replace with your own action", Snackbar.LENGTH_LONG)
+      Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
               .setAction("Action", null).show();
     }
   }

@@ -32,12 +32,12 @@ public class trimestre {
     return this.serial_tri;
   }
 
-  public void setSerial_tri(int paramInt) {
+  public void setSerial_tri(int serial_tri) {
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null)
-      localIncrementalChange._access$dispatch("setSerial_tri.(I)V", new Object[] { this, new Integer(paramInt) });
+      localIncrementalChange._access$dispatch("setSerial_tri.(I)V", new Object[] { this, new Integer(serial_tri) });
     else
-      this.serial_tri = paramInt;
+      this.serial_tri = serial_tri;
   }
 
   public String getNombre_tri()
@@ -49,13 +49,13 @@ public class trimestre {
     return this.nombre_tri;
   }
 
-  public void setNombre_tri(String paramString)
+  public void setNombre_tri(String nombre_tri)
   {
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null)
-      localIncrementalChange._access$dispatch("setNombre_tri.(Ljava/lang/String;)V", new Object[] { this, paramString });
+      localIncrementalChange._access$dispatch("setNombre_tri.(Ljava/lang/String;)V", new Object[] { this, nombre_tri });
     else
-      this.nombre_tri = paramString;
+      this.nombre_tri = nombre_tri;
   }
 
   /**
@@ -134,10 +134,10 @@ public class trimestre {
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null) {
       // Only slot 0 is needed because this constructor takes no arguments.
-      Object[] arrayOfObject1 = new Object[1];
-      arrayOfObject1[0] = arrayOfObject1;
+      Object[] args = new Object[1];
+      args[0] = args;
       // The array returned by init$args selects the constructor path before init$body runs.
-      initFromArgs((Object[]) localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject1), null);
+      initFromArgs((Object[]) localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args), null);
     }
     if (localIncrementalChange != null) {
       localIncrementalChange._access$dispatch("init$body.(Lacademic/th/mDataObject/trimestre;)V", new Object[] { this });
