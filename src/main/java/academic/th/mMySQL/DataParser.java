@@ -76,10 +76,10 @@ public class DataParser extends AsyncTask<Void,Void,Integer> {
                 Toast.makeText(c,valor,Toast.LENGTH_SHORT).show();
                 admin = new AdminSQLite(c, "administracion4", null, 1);
                 SQLiteDatabase bd = admin.getWritableDatabase();
-                Cursor numalumno = bd.rawQuery("select * from parametros", null);
+                Cursor parametros = bd.rawQuery("select * from parametros", null);
                 // parametros is kept at a single row: a row is inserted only while the table is
                 // empty, and after that it is overwritten.
-                if (!numalumno.moveToFirst()) {
+                if (!parametros.moveToFirst()) {
                     Cursor fila = bd.rawQuery("select * from parametros where v1_par=?", new String[]{valor});
                     if (!fila.moveToFirst()) {
                         ContentValues datos = new ContentValues();
@@ -101,7 +101,7 @@ public class DataParser extends AsyncTask<Void,Void,Integer> {
                             Toast.makeText(c, "No actualizo parametro", Toast.LENGTH_SHORT).show();
                         }
                     }
-                numalumno.close();
+                parametros.close();
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {

@@ -52,7 +52,6 @@ public class Downloader extends AsyncTask<Void,Void,String>{
         }
         else
         {
-            //INVOKE PARSER HERE
             Toast.makeText(c,"Success", Toast.LENGTH_SHORT).show();
             // Started from onPostExecute, which runs on the UI thread where AsyncTask.execute must
             // be called.
