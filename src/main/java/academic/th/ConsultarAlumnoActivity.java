@@ -35,10 +35,10 @@ public class ConsultarAlumnoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consultar_alumno);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,11 +47,11 @@ public class ConsultarAlumnoActivity extends AppCompatActivity {
             }
         });
 
-        calumno1 = (EditText) findViewById(R.id.editcalumno1);
-        calumno2 = (EditText) findViewById(R.id.editcalumno2);
-        cpadre2 = (EditText) findViewById(R.id.editcpadre2);
-        colegio2 = (Spinner)findViewById(R.id.spinnercolegio2);
-        lv = (ListView) findViewById(R.id.ListaAlumnos);
+        calumno1 = findViewById(R.id.editcalumno1);
+        calumno2 = findViewById(R.id.editcalumno2);
+        cpadre2 = findViewById(R.id.editcpadre2);
+        colegio2 = findViewById(R.id.spinnercolegio2);
+        lv = findViewById(R.id.ListaAlumnos);
         AdminSQLite admin = new AdminSQLite(this, "administracion4", null, 1);
         lista = admin.llenar_lv();
         adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lista);
@@ -100,9 +100,9 @@ public class ConsultarAlumnoActivity extends AppCompatActivity {
         }else{
         AdminSQLite admin = new AdminSQLite(this, "administracion4", null, 1);
         SQLiteDatabase bd = admin.getWritableDatabase();
-        String sclaumno1 = calumno1.getText().toString();
+        String scalumno1 = calumno1.getText().toString();
         // The code is bound as a "?" argument, so quotes in the input cannot change the SQL.
-        Cursor fila = bd.rawQuery("select calumno_alu,cpadre_alu,colegio_alu from alumno where calumno_alu=?", new String[]{sclaumno1});
+        Cursor fila = bd.rawQuery("select calumno_alu,cpadre_alu,colegio_alu from alumno where calumno_alu=?", new String[]{scalumno1});
         if (fila.moveToFirst()) {
             calumno2.setText(fila.getString(0));
             cpadre2.setText(fila.getString(1));
@@ -149,7 +149,7 @@ public class ConsultarAlumnoActivity extends AppCompatActivity {
             Toast.makeText(this, "Datos Actualizados Correctamente", Toast.LENGTH_SHORT).show();
             // A new adapter over a freshly read list shows the change without mutating the old
             // list.
-            lv = (ListView) findViewById(R.id.ListaAlumnos);
+            lv = findViewById(R.id.ListaAlumnos);
             lista = admin.llenar_lv();
             adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lista);
             lv.setAdapter(adaptador);
@@ -172,7 +172,7 @@ public class ConsultarAlumnoActivity extends AppCompatActivity {
         cpadre2.setText("");
         if (conteo == 1){
             Toast.makeText(this, "Alumno Eliminado Correctamente", Toast.LENGTH_SHORT).show();
-            lv = (ListView) findViewById(R.id.ListaAlumnos);
+            lv = findViewById(R.id.ListaAlumnos);
             lista = admin.llenar_lv();
             adaptador = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lista);
             lv.setAdapter(adaptador);

@@ -18,7 +18,7 @@ public class MenuActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
-        Spinner spinertrimestre = (Spinner) findViewById(R.id.spinnertrimestre);
+        Spinner spinertrimestre = findViewById(R.id.spinnertrimestre);
         new Downloader(this, getString(R.string.url_trimestres), spinertrimestre).execute();
     }
 
